@@ -1,0 +1,13 @@
+// Stand-in for the store's relation to the party that asked: keeps each answer sent on it, in order.
+package org.rallavan.tdastore.gls;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Relation {
+	public final List<Object> sent = new ArrayList<>();
+
+	public void send(Object answer) {
+		sent.add(answer);
+	}
+}

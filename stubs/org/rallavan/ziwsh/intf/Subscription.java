@@ -1,0 +1,16 @@
+// Stand-in for the websocket layer's subscription: its topic and key, and the changes pushed to it.
+package org.rallavan.ziwsh.intf;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Subscription {
+	public final String topic;
+	public final Object key;
+	public final List<Object> pushed = new ArrayList<>();
+
+	public Subscription(String topic, Object key) {
+		this.topic = topic;
+		this.key = key;
+	}
+}
