@@ -1,4 +1,4 @@
-// Stand-in for the evaluation context of org.flasck.jvm: empty, as it is only passed along.
+// Stand-in for org.flasck.jvm's evaluation context: empty, only passed along.
 package org.flasck.jvm;
 
 public class FLEvalContext {

@@ -1,4 +1,4 @@
-// Stand-in for the servlet layer's responder: a StringWriter that keeps the response written to it.
+// Stand-in for the servlet layer's responder: keeps what is written to it.
 package org.rallavan.servlet.tda;
 
 import java.io.StringWriter;

@@ -1,4 +1,4 @@
-// Stand-in for the store's relation to the party that asked: keeps each answer sent on it, in order.
+// Stand-in for the store's relation: keeps the answers sent on it, in order.
 package org.rallavan.tdastore.gls;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the store's unit of work: empty, as the in-memory store applies each write at once.
+// Stand-in for the store's unit of work: empty, as writes apply at once.
 package org.rallavan.tdastore.gls;
 
 public class UnitOfWork {

@@ -1,4 +1,4 @@
-// Stand-in for the websocket layer's subscription: its topic and key, and the changes pushed to it.
+// Stand-in for the websocket layer's subscription: topic, key and the changes pushed.
 package org.rallavan.ziwsh.intf;
 
 import java.util.ArrayList;

@@ -1,25 +1,23 @@
 package org.rallavan.core;
 
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.UUID;
+import java.util.*;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.flasck.jvm.FLEvalContext;
-import org.rallavan.core.concepts.Credential;
-import org.rallavan.core.concepts.Identity;
-import org.rallavan.core.concepts.IdentityAndPersona;
-import org.rallavan.core.concepts.Persona;
+import org.rallavan.core.concepts.*;
+import org.rallavan.interfaces.CredState;
+import org.rallavan.interfaces.SecurityStore;
 import org.rallavan.intf.ZiId;
 import org.rallavan.intf.ZiIdFactory;
 import org.rallavan.tdastore.gls.Relation;
 import org.rallavan.tdastore.gls.UnitOfWork;
 
-public class MemoryCore implements ZiIdFactory, RallavanCore {
+public class MemoryCore implements ZiIdFactory, RallavanCore, SecurityStore {
 	private final Map<List<String>, Integer> sequences = new HashMap<>();
 	private final Map<ZiId, Identity> identities = new HashMap<>();
 	private final Map<ZiId, Persona> personas = new HashMap<>();
 	private final Map<String, Credential> credentials = new HashMap<>();
+	private final Map<String, Session> sessions = new HashMap<>();
 
 	record TextId(String text) implements ZiId {
 		public String toString() {
@@ -42,25 +40,21 @@ public class MemoryCore implements ZiIdFactory, RallavanCore {
 	record MemoryIdentityAndPersona(Identity identity, Persona persona) implements IdentityAndPersona {
 	}
 
-	static class MemoryCredential implements Credential {
-		private final String id;
-		private ZiId identity;
-
-		MemoryCredential(String id) {
-			this.id = id;
-		}
-
-		public String id() {
-			return id;
-		}
-
+	record MemoryCredential(String id, AtomicReference<ZiId> link) implements Credential {
 		public void setIdentity(Identity identity) {
-			this.identity = identity.ziid();
+			link.set(identity.ziid());
 		}
 
 		public ZiId identity() {
-			return identity;
+			return link.get();
 		}
+	}
+
+	static class Session {
+		String secret, credential;
+		CredState state = CredState.EMPTY;
+		Identity identity;
+		long touched;
 	}
 
 	public ZiId simple(String known, String under, String type, String fragment) {
@@ -72,8 +66,7 @@ public class MemoryCore implements ZiIdFactory, RallavanCore {
 	}
 
 	public ZiId nextInSequence(String knownArena, String arenaUnder, String secondaryKey) {
-		int next = sequences.merge(List.of(knownArena, arenaUnder, secondaryKey), 1, Integer::sum);
-		return simple(knownArena, arenaUnder, secondaryKey, String.valueOf(next));
+		return simple(knownArena, arenaUnder, secondaryKey, "" + sequences.merge(List.of(knownArena, arenaUnder, secondaryKey), 1, Integer::sum));
 	}
 
 	public void saveCredential(Relation rel, Credential credential) {
@@ -81,7 +74,7 @@ public class MemoryCore implements ZiIdFactory, RallavanCore {
 	}
 
 	public Credential newCredential(UnitOfWork uow, Relation relation, String domain, String credType) {
-		return new MemoryCredential(unique(domain, credType, "credential").toString());
+		return new MemoryCredential(unique(domain, credType, "credential").toString(), new AtomicReference<>());
 	}
 
 	public IdentityAndPersona newIdentity(UnitOfWork uow, Relation relation, String domain, String handle) {
@@ -94,5 +87,57 @@ public class MemoryCore implements ZiIdFactory, RallavanCore {
 
 	public void getPersona(Relation rel, String domain, ZiId personaId) {
 		rel.send(personas.get(personaId));
+	}
+
+	private Session session(String token) {
+		return sessions.getOrDefault(token, new Session());
+	}
+
+	public void newSessionToken(UnitOfWork uow, Relation relation) {
+		String token = UUID.randomUUID().toString();
+		Session session = new Session();
+		session.secret = UUID.randomUUID().toString();
+		sessions.put(token, session);
+		relation.send(token);
+	}
+
+	public void bindSessionToCredential(UnitOfWork uow, String token, String id) {
+		Session session = session(token);
+		session.credential = id;
+		session.state = CredState.REGISTERING;
+	}
+
+	public void getTokenSecret(Relation rel, String key, String id) {
+		rel.send(session(key).secret);
+	}
+
+	public void getTokenState(Relation rel, String key, String id) {
+		rel.send(session(key).state);
+	}
+
+	public void bindSessionToIdentity(UnitOfWork uow, String token, Identity identity) {
+		Session session = session(token);
+		session.identity = identity;
+		session.state = CredState.WELLKNOWN;
+	}
+
+	public void deleteToken(Relation rel, String token) {
+		sessions.remove(token);
+	}
+
+	public void getCredentialFor(Relation rel, String token, String id) {
+		rel.send(credentials.get(session(token).credential));
+	}
+
+	public void touchToken(Relation rel, String token) {
+		session(token).touched = System.currentTimeMillis();
+	}
+
+	public void getIdentityFor(Relation rel, String token, String id) {
+		rel.send(session(token).identity);
+	}
+
+	public void getIdentity(Relation rel, String token, ZiId id) {
+		rel.send(identities.get(id));
 	}
 }
