@@ -26,7 +26,7 @@ public class MemoryCore implements ZiIdFactory, RallavanCore, SecurityStore {
 	}
 
 	record MemoryIdentity(ZiId ziid, ZiId getRootPersona, ZiId getPersonalArena) implements Identity {
-		public void addCredential(FLEvalContext ctxzc, Credential credential) {
+		public void addCredential(FLEvalContext ctx, Credential credential) {
 			credential.setIdentity(this);
 		}
 	}

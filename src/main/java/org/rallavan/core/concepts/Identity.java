@@ -9,7 +9,7 @@ public interface Identity {
 	/**
 	 * Unlike Credential.setIdentity, adding a credential here needs an FLEvalContext.
 	 */
-	public void addCredential(FLEvalContext ctxzc, Credential credential);
+	public void addCredential(FLEvalContext ctx, Credential credential);
 
 	public ZiId getRootPersona();
 
