@@ -9,7 +9,7 @@ public interface Arena {
 	/**
 	 * Looks up a bench by name; benches are added with addBench.
 	 */
-	Bench bench(String arenaName);
+	Bench bench(String name);
 
 	void addBench(Bench bench);
 
